@@ -15,6 +15,7 @@ import app.ui.login.LoginDialogs;
 import app.ui.presenter.AssistPresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pplive.sport.AppGame;
 import com.pplive.sport.activity.GameActivity;
 import com.pplive.sport.assist.view.AssistDetails;
@@ -71,7 +72,7 @@ public class AssistFragment extends BaseFragment<AssistPresenter> implements Ass
         RecyclerView mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new AssistListAdapter(null);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps require a login; without one only the login dialog opens.

@@ -1,0 +1,6 @@
+package app.base;
+
+public abstract class BaseFragment<P> extends LazyFragment {
+
+    public P presenter;
+}

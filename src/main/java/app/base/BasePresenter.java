@@ -1,0 +1,10 @@
+package app.base;
+
+public class BasePresenter<V> {
+
+    public V view;
+
+    public void attachView(V view) {
+        this.view = view;
+    }
+}

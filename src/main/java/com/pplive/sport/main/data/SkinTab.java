@@ -1,0 +1,4 @@
+package com.pplive.sport.main.data;
+
+public class SkinTab {
+}
