@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.constants.AppConstants;
 import app.hook.PackageInfoHandler;
+import app.manager.ConfigManager;
 import app.session.UserSession;
 import app.ui.dialog.*;
 import app.ui.fragment.*;
@@ -41,6 +42,7 @@ public class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new StubServer(0, Path.of("stubs/data"));
+        AppConstants.serverUrl = url();
     }
 
     @Before
@@ -96,6 +98,7 @@ public class AppTest {
         assists(activity);
         assertEquals(StubServer.PAGE_SIZE, assists.adapter.getData().size());
 
+        waitFor(() -> !ConfigManager.getInstance().getPostConfig().getAd_code().isEmpty());
         int stats = server.stats.get();
         var ad = showTab(activity, 1).adView.getChildAt(0);
         assertEquals("广告 945123456", text(ad));

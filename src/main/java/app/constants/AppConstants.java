@@ -8,9 +8,7 @@ public class AppConstants {
     public static String appKey = "YOUR_APP_KEY";
     public static String brandSlogan = "脑洞回路";
 
-    /**
-     * The app's server; the stand-in in stubs/ listens here on this machine.
-     */
+    /** The app's server: the stand-in in stubs/, on this machine. */
     public static String serverUrl = "http://127.0.0.1:8765/";
 
     public static String placeholderC = "";

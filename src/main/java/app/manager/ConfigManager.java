@@ -7,7 +7,6 @@ import com.pplive.sport.pangolin.data.PostConfig;
 
 import org.json.JSONObject;
 
-
 public class ConfigManager {
 
     private static final ConfigManager INSTANCE = new ConfigManager();

@@ -11,7 +11,6 @@ import app.util.Http;
 
 import org.json.JSONObject;
 
-
 public class LoginDialogs {
 
     /** Confirming signs in and recreates the activity, whose screens then show the user. */
