@@ -1,7 +1,6 @@
 package adnetwork;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ public final class ExpressAdLoader {
         TextView ad = new TextView(context);
         ad.setText("广告 " + code);
         ad.setWidth(width);
-        ad.setBackgroundColor(Color.LTGRAY);
         listener.onResult(ad, null);
     }
 }

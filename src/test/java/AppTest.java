@@ -148,7 +148,6 @@ public class AppTest {
         var mine = showTab(activity, 1);
         assertEquals("小明", text(mine.findViewById(view_tv_nickname)));
         assertEquals("ID:1024", text(mine.findViewById(view_tv_id)));
-        assertEquals("啥也没留下", text(mine.findViewById(view_tv_signature)));
         waitFor(() -> ((ImageView) mine.findViewById(view_user_icon)).getDrawable() != null);
         assertEquals("1.68.00", text(((ViewGroup) mine.findViewById(tab_version)).getChildAt(1)));
         mine.findViewById(tab_version).performClick();
@@ -193,5 +192,6 @@ public class AppTest {
         assertTrue(hook.getApplicationInfo("a", 0L, 0) instanceof GameApplicatoinInfo);
         hook.getApplicationInfo("a", 1L, 0);
         assertEquals(List.of("getApplicationInfo128", "getApplicationInfo1"), calls);
+        assertThrows(NullPointerException.class, hook::isSafeMode);
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.pplive.sport.hook.GameApplicatoinInfo;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -42,6 +43,10 @@ public class PackageInfoHandler implements InvocationHandler {
 
         // Reached for all other methods and whenever the wrapped path throws; args may already
         // hold the rewritten flag.
-        return method.invoke(target, args);
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }

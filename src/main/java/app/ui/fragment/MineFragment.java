@@ -99,7 +99,7 @@ public class MineFragment extends BaseFragment {
 
         // The ad view is configured and loaded once per view instance; later visits go straight to
         // the stat update.
-        if (adView == null) {
+        if (adView != findViewById(R.id.ad_view)) {
             adView = findViewById(R.id.ad_view);
             adView.setAdWidth(ScreenUtil.getInstance().getScreenWidth());
             // Assumes getPostConfig returns a config; type, source and code all come from it.
