@@ -29,8 +29,7 @@ public class PackageInfoHandler implements InvocationHandler {
                     if (args != null && args.length > 1) {
                         // A flags value of 0 is upgraded to GET_META_DATA so the returned info
                         // carries meta-data; other flag values pass through unchanged.
-                        Object flagObj = args[1];
-                        String flag = flagObj.toString();
+                        String flag = args[1].toString();
                         if (!TextUtils.isEmpty(flag) && flag.equals("0")) {
                             args[1] = PackageManager.GET_META_DATA;  // 添加 GET_META_DATA flag
                         }
