@@ -77,13 +77,12 @@ public class MineFragment extends BaseFragment {
             }
         };
 
-        SettingItem vItem = findViewById(R.id.tab_version);
-        vItem.setOnClickListener(tabClickListener);
-
-        View cItem = findViewById(R.id.tab_cache);
-        cItem.setOnClickListener(tabClickListener);
-
         SettingItem versionItem = findViewById(R.id.tab_version);
+        versionItem.setOnClickListener(tabClickListener);
+
+        View cacheItem = findViewById(R.id.tab_cache);
+        cacheItem.setOnClickListener(tabClickListener);
+
         versionItem.setItemMoreTitle("1.68.00");
 
         ImageView avatarView = findViewById(R.id.view_user_icon);
