@@ -69,8 +69,8 @@ public class AssistFragment extends BaseFragment<AssistPresenter> implements Ass
             loadFirstPage();
         });
 
-        RecyclerView mRecyclerView = findViewById(R.id.recycler_view);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new AssistListAdapter(null);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class AssistFragment extends BaseFragment<AssistPresenter> implements Ass
         // progress and errors.
         adapter.setEmptyView(loadingView);
 
-        mRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
