@@ -15,8 +15,8 @@ public class AppConstants {
     public static String placeholderD = "";
     public static String placeholderE = "";
 
-    public static String hashSeed = "YOUR_APP_ID";
-    public static String hashSeedLong = "YOUR_APP_SECRET";
+    public static String appId = "YOUR_APP_ID";
+    public static String appSecret = "YOUR_APP_SECRET";
 
     /**
      * Numeric codes are stored as strings, so compare them with equals rather than == and parse
